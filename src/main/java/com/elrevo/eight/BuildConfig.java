@@ -1,0 +1,13 @@
+package com.elrevo.eight;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.xpg.ysbfqsq";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "ApkBuild";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.1";
+  public static final Boolean ENVIRONMENT = true;
+  public static final String COMPANY = "示例科技集团";
+  public static final String APP_NAME = "小苹果影视播放器";
+}
