@@ -1,0 +1,48 @@
+package com.elrevo.eight.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.fra_main_my. Every view field is fixed at construction and never null.
+ * The clickable views take mOnClickListener.
+ */
+public abstract class FraMainMyBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llMineAboutUs;
+
+  @NonNull
+  public final LinearLayout llMineMessage;
+
+  @NonNull
+  public final LinearLayout llMineTiaokuan;
+
+  @NonNull
+  public final LinearLayout llMineYinsi;
+
+  @NonNull
+  public final LinearLayout llVip;
+
+  @NonNull
+  public final Switch stGxh;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected FraMainMyBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llMineAboutUs, LinearLayout llMineMessage, LinearLayout llMineTiaokuan, LinearLayout llMineYinsi, LinearLayout llVip, Switch stGxh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llMineAboutUs = llMineAboutUs;
+    this.llMineMessage = llMineMessage;
+    this.llMineTiaokuan = llMineTiaokuan;
+    this.llMineYinsi = llMineYinsi;
+    this.llVip = llVip;
+    this.stGxh = stGxh;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}
