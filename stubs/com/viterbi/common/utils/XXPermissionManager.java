@@ -30,7 +30,7 @@ public class XXPermissionManager {
         boolean manageMissing = false;
         for (String permission : permissions) {
             if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                manageMissing = !Environment.isExternalStorageManager();
+                manageMissing = !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
             } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)
                         ? Manifest.permission.WRITE_EXTERNAL_STORAGE : permission);

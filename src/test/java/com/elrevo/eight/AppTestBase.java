@@ -2,6 +2,8 @@ package com.elrevo.eight;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +39,15 @@ public abstract class AppTestBase {
     @After
     public void resetSchedulers() {
         RxJavaPlugins.reset();
+    }
+
+    /**
+     * As on a new phone: no all-files access until the permission is granted.
+     */
+    protected static void withoutAllFilesAccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
     }
 
     protected void pass(long seconds) {

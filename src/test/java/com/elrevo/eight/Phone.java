@@ -3,6 +3,7 @@ package com.elrevo.eight;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -75,6 +76,9 @@ public class Phone {
     public void run() throws Exception {
         System.setErr(new PrintStream(new FileOutputStream("target/phone-log.txt")));
         app = RuntimeEnvironment.getApplication();
+        // A new phone has not given the app all-files access; `grant` gives it.
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         String steps = System.getProperty("steps");
         List<String> lines = steps == null || steps.isEmpty() ? List.of("wait 3") : Files.readAllLines(new File(steps).toPath());
         launch();
