@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrevo.eight.dao.DatabaseManager;
+import com.elrevo.eight.utils.AssetsDatabaseManager;
+
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -36,9 +41,20 @@ public abstract class AppTestBase {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
+    /**
+     * The app keeps its databases in statics for its process's life; each test is a new install.
+     */
     @After
-    public void resetSchedulers() {
+    public void resetSchedulersAndDatabases() throws Exception {
         RxJavaPlugins.reset();
+        for (Class<?> holder : new Class<?>[]{DatabaseManager.class, AssetsDatabaseManager.class}) {
+            for (Field field : holder.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == holder) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     /**

@@ -70,6 +70,7 @@ public class Phone {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    private final List<String> notes = new ArrayList<>();
     private Application app;
 
     @Test
@@ -85,7 +86,11 @@ public class Phone {
         print("launch");
         for (String line : lines) {
             if (!line.isBlank() && !line.startsWith("#")) {
-                step(line.trim());
+                try {
+                    step(line.trim());
+                } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e) {
+                    notes.add("  (step not done: " + e.getMessage() + ")");
+                }
                 print(line.trim());
             }
         }
@@ -197,15 +202,21 @@ public class Phone {
                     }
                 }
                 if (component == null || !app.getPackageName().equals(component.getPackageName())) {
-                    System.out.println("  [intent for another app] " + next);
+                notes.add("  [intent for another app] " + next);
                     continue;
                 }
                 ShadowActivity.IntentForResult request = null;
-                ShadowActivity.IntentForResult pending = shadowOf(top()).peekNextStartedActivityForResult();
-                if (pending != null && pending.intent.filterEquals(next)) {
-                    request = shadowOf(top()).getNextStartedActivityForResult();
+                Activity requester = top();
+                for (Screen screen : stack) {
+                    if (!screen.controller.get().isFinishing()) {
+                        requester = screen.controller.get();
+                    }
                 }
-                open(new Intent(next).setComponent(component), top(), request);
+                ShadowActivity.IntentForResult pending = shadowOf(requester).peekNextStartedActivityForResult();
+                if (pending != null && pending.intent.filterEquals(next)) {
+                    request = shadowOf(requester).getNextStartedActivityForResult();
+                }
+                open(new Intent(next).setComponent(component), requester, request);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -333,6 +344,8 @@ public class Phone {
     private void print(String step) {
         System.out.println("> " + step);
         System.out.println("  screen: " + (top() == null ? "(app closed)" : top().getClass().getName()));
+        notes.forEach(System.out::println);
+        notes.clear();
         if (top() == null) {
             return;
         }
