@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -370,6 +371,9 @@ public class Phone {
                 CharSequence text = ((TextView) view).getText();
                 String hint = view instanceof EditText && text.length() == 0 && ((EditText) view).getHint() != null
                         ? "(hint) " + ((EditText) view).getHint() : text.toString();
+                if (view instanceof CompoundButton) {
+                    hint += ((CompoundButton) view).isChecked() ? " [on]" : " [off]";
+                }
                 if (!hint.isEmpty()) {
                     String id = view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
                     System.out.println(indent + id + ": " + hint.replace("\n", " / "));
