@@ -1,33 +1,10 @@
 package com.viterbi.common;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.MergedDataBinderMapper;
 
 /**
- * Stand-in for the maker's base library (not served): its data binding mapper; this replacement has
- * no layouts of its own.
+ * Stand-in for the maker's base library (not served): its data binding mapper; this replacement
+ * has no layouts of its own, so it holds no mapper and finds no binding.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
 }
