@@ -2,6 +2,7 @@ package com.elrevo.eight;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -132,6 +133,10 @@ public class Phone {
                 break;
             case "grant":
                 shadowOf(app).grantPermissions(w[1]);
+                if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(w[1])) {
+                    app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                            app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                }
                 break;
             case "video":
                 File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
