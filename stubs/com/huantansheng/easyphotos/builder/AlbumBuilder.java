@@ -15,7 +15,6 @@ public class AlbumBuilder {
     private final Activity activity;
     private final ImageEngine imageEngine;
     private int videoMinSecond;
-    private int count = 1;
 
     public AlbumBuilder(Activity activity, ImageEngine imageEngine) {
         this.activity = activity;
@@ -34,13 +33,15 @@ public class AlbumBuilder {
         return this;
     }
 
+    /**
+     * The picker returns one video a tap; this stand-in keeps no count.
+     */
     public AlbumBuilder setCount(int count) {
-        this.count = count;
         return this;
     }
 
     public void start(SelectCallback callback) {
-        EasyPhotosActivity.request = new EasyPhotosActivity.Request(imageEngine, videoMinSecond, count, callback);
+        EasyPhotosActivity.request = new EasyPhotosActivity.Request(imageEngine, videoMinSecond, callback);
         activity.startActivity(new Intent(activity, EasyPhotosActivity.class));
     }
 }

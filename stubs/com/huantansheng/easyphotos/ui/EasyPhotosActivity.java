@@ -37,13 +37,11 @@ public class EasyPhotosActivity extends AppCompatActivity {
     public static class Request {
         final ImageEngine imageEngine;
         final int videoMinSecond;
-        final int count;
         final SelectCallback callback;
 
-        public Request(ImageEngine imageEngine, int videoMinSecond, int count, SelectCallback callback) {
+        public Request(ImageEngine imageEngine, int videoMinSecond, SelectCallback callback) {
             this.imageEngine = imageEngine;
             this.videoMinSecond = videoMinSecond;
-            this.count = count;
             this.callback = callback;
         }
     }

@@ -11,14 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.elrevo.eight.R;
+import com.elrevo.eight.utils.VTBTimeUtils;
 import com.hw.videoprocessor.VideoProcessor;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * The video edit module: cuts the given video to a start and an end second inside its duration,
@@ -65,8 +63,7 @@ public class VideoEditActivity extends AppCompatActivity {
         }
         File dir = new File(VtbFileUtil.getBaseFilePath(this, "videoEd" + File.separator + "edit"));
         dir.mkdirs();
-        String stamp = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.ROOT).format(new Date());
-        String output = new File(dir, "视频剪辑" + stamp + ".mp4").getAbsolutePath();
+        String output = new File(dir, "视频剪辑" + VTBTimeUtils.getNowDate() + ".mp4").getAbsolutePath();
         try {
             VideoProcessor.processor(this).input(input).output(output)
                     .startTimeMs((int) startMs).endTimeMs((int) endMs).process();

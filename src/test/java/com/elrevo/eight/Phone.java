@@ -79,9 +79,7 @@ public class Phone {
     public void run() throws Exception {
         System.setErr(new PrintStream(new FileOutputStream("target/phone-log.txt")));
         app = RuntimeEnvironment.getApplication();
-        // A new phone has not given the app all-files access; `grant` gives it.
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        AppTestBase.withoutAllFilesAccess();
         String steps = System.getProperty("steps");
         List<String> lines = steps == null || steps.isEmpty() ? List.of("wait 3") : Files.readAllLines(new File(steps).toPath());
         launch();
@@ -117,7 +115,8 @@ public class Phone {
                 }
                 break;
             case "type":
-                ((EditText) find(window(), w[1])).setText(line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : "");
+                String[] typed = line.split("\\s+", 3);
+                ((EditText) find(window(), w[1])).setText(typed.length > 2 ? typed[2] : "");
                 break;
             case "back":
                 KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -179,7 +178,6 @@ public class Phone {
 
     private void open(Intent intent, Activity requester, ShadowActivity.IntentForResult request) {
         if (!stack.isEmpty()) {
-            top().getWindow();
             stack.get(stack.size() - 1).controller.pause().stop();
         }
         try {

@@ -3,11 +3,10 @@ package com.elrevo.eight.utils;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.elrevo.eight.ui.mime.control.utils.FileUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,14 +42,13 @@ public class AssetsDatabaseManager {
         if (!file.exists()) {
             file.getParentFile().mkdirs();
             File part = new File(file.getPath() + ".part");
-            try (InputStream in = context.getAssets().open(name); OutputStream out = new FileOutputStream(part)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
+            try {
+                FileUtils.doCopy(context, name, part.getPath());
             } catch (IOException e) {
                 throw new IllegalStateException("cannot copy asset database " + name, e);
+            }
+            if (!part.exists()) {
+                throw new IllegalStateException("cannot copy asset database " + name);
             }
             part.renameTo(file);
         }
