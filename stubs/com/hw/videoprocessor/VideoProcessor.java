@@ -54,6 +54,10 @@ public class VideoProcessor {
             return this;
         }
 
+        public Processor frameRate(int frameRate) {
+            return this;
+        }
+
         public Processor startTimeMs(int startMs) {
             return this;
         }

@@ -67,6 +67,28 @@ public class MovieLibraryTest extends AppTestBase {
     }
 
     @Test
+    public void moviesTappedWhileAClassLoadsOpenTheOnesShown() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView tabs = main.findViewById(R.id.rv_title_select);
+        RecyclerView[] lists = {main.findViewById(R.id.rv_move), main.findViewById(R.id.rv_move_high)};
+        int tab = 1;
+        while (rowText(tabs, tab, R.id.tv_class_show).equals(rowText(lists[0], 0, R.id.tv_class2))
+                || rowText(tabs, tab, R.id.tv_class_show).equals(rowText(lists[1], 0, R.id.tv_class2))) {
+            tab++;
+        }
+        // The class's movies are read at once; they reach the lists only when the main thread runs.
+        tabs.findViewHolderForAdapterPosition(tab).itemView.performClick();
+        for (RecyclerView list : lists) {
+            String shown = rowText(list, 0, R.id.tv_item_move_title);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent open = started(main, VideoMoveBodyActivity.class);
+            VideoMoveBodyActivity detail = Robolectric.buildActivity(VideoMoveBodyActivity.class, open).setup().get();
+            assertEquals(shown, ((TextView) detail.findViewById(R.id.tv_move_title)).getText().toString());
+        }
+    }
+
+    @Test
     public void allMoviesGridSamplesTheTable() {
         VideoMoveActivity all = Robolectric.buildActivity(VideoMoveActivity.class).setup().get();
         idle();
@@ -106,5 +128,8 @@ public class MovieLibraryTest extends AppTestBase {
         tapRow(related, 0);
         assertTrue(started(detail, VideoMoveBodyActivity.class).getStringExtra("MoveId").startsWith("m"));
         assertTrue(detail.isFinishing());
+
+        intent.putExtra("MoveId", "m9999");
+        assertTrue(Robolectric.buildActivity(VideoMoveBodyActivity.class, intent).setup().get().isFinishing());
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,6 +157,12 @@ public class ToolsTest extends AppTestBase {
         String output = history().get(0);
         assertTrue(output.contains("videoEd/compress/"));
         assertEquals(video.length(), new File(output).length());
+
+        File bare = new File(video.getParentFile(), "bare.mp4");
+        Files.write(bare.toPath(), new byte[2048]);
+        Intent noMetadata = new Intent().putExtra("videoPath", bare.getAbsolutePath());
+        screen = Robolectric.buildActivity(CompressVideoActivity.class, noMetadata).setup().get();
+        assertEquals("2.00KB", ((TextView) screen.findViewById(R.id.tv_size)).getText().toString());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class WebVideoActivity extends BaseActivity<ActivityWebVideoBinding, Main
                 // 记录或处理重定向URL
                 Log.d("WebView", "Redirect URL: " + url);
                 // 非空的重定向URL由自身加载并拦截
-                if(setWebVideo(url)){
+                if(url.length() > 0){
                     loadVideo(url);
                     return true;
                 }

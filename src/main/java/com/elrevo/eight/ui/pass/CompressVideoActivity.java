@@ -105,12 +105,21 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         binding.radio12.setText(rbs3[3]);
 
         // extractMetadata returns null for a missing key, and parseInt then throws
-        // NumberFormatException, leaving width, height and ratio unset.
+        // NumberFormatException, leaving that value and the ones after it unset.
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(input);
-        width = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        height = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        ratio = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        try {
+            width = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            height = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            ratio = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(input).length()));
         binding.tvRatio.setText(width + " * " + height);
 
@@ -185,18 +194,26 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             boolean success = true;
             try {
                 start = System.currentTimeMillis();
-                // Output keeps the source width, height and bitrate read in initView.
-                VideoProcessor.processor(mContext)
+                // Output keeps the source bitrate read in initView. The custom mode's resolution
+                // scales the shorter side to it (sizes kept even, as encoders need), and its frame
+                // rate replaces the source's; otherwise the source width and height stay.
+                int side = Math.min(width, height);
+                VideoProcessor.Processor processor = VideoProcessor.processor(mContext)
                         .input(input)
                         .output(output)
                         .bitrate(ratio)  //比特率
-                        .outWidth(width)
-                        .outHeight(height)
-                        .process();
+                        .outWidth(mode == 4 && compression != 1 ? width * compression / side / 2 * 2 : width)
+                        .outHeight(mode == 4 && compression != 1 ? height * compression / side / 2 * 2 : height);
+                if (mode == 4 && rat != 1) {
+                    processor.frameRate(Integer.parseInt(rbs3[rat - 1]));
+                }
+                processor.process();
             } catch (Exception e) {
-                // On failure the dialog is dismissed here. On success the callback dismisses it on
-                // the UI thread.
+                // On failure the dialog is dismissed here and the empty output goes. On success the
+                // callback dismisses it on the UI thread.
                 WaitDialog.dismiss();
+                video.delete();
+                ToastUtils.showShort("压缩失败");
                 success = false;
                 e.printStackTrace();
             }

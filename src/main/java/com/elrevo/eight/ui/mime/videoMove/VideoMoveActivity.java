@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class VideoMoveActivity extends BaseActivity<ActivityViedoMoveBinding, Ma
 
     MoveAdapter moveAdapter;  //allmove
     private List<MoveInfo> infoList;
+    private Disposable disposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +97,7 @@ public class VideoMoveActivity extends BaseActivity<ActivityViedoMoveBinding, Ma
         String dbResource = "new_yingshi.db";
 
 
-        Observable.create(new ObservableOnSubscribe<List<MoveInfo>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<MoveInfo>>() {
             @Override
             public void subscribe(ObservableEmitter<List<MoveInfo>> emitter) throws Throwable {
 
@@ -117,6 +119,7 @@ public class VideoMoveActivity extends BaseActivity<ActivityViedoMoveBinding, Ma
                         MoveInfo moveInfo = new MoveInfo(cursor.getString(1),cursor.getString(3),cursor.getString(2),cursor.getString(4));
                         moveInfo.setClass1(sCursor.getString(1));
                         moveInfo.setClass2(sCursor.getString(2));
+                        sCursor.close();
                         moveInfo.setScore(cursor.getDouble(5));
                         infoList.add(moveInfo);
                         // With 900 rows, index is 3, so rows 0, 4, 7, 10 and so on are read,
@@ -143,5 +146,12 @@ public class VideoMoveActivity extends BaseActivity<ActivityViedoMoveBinding, Ma
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A load still running when the screen goes no longer delivers to it.
+        disposable.dispose();
     }
 }

@@ -83,6 +83,7 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
                         sCursor.moveToFirst();
                         moveInfo.setClass1(sCursor.getString(1));
                         moveInfo.setClass2(sCursor.getString(2));
+                        sCursor.close();
                         moveInfo.setScore(cursor.getDouble(5));
                         moveInfo.setActorJson(cursor.getString(8));
                         infoList.add(moveInfo);
@@ -94,6 +95,7 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
             }while (cursor.moveToNext() &&infoList.size() < 4 );
 
         }
+        cursor.close();
 
 
         if (infoList.size() > 0) {
@@ -117,6 +119,11 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
             }
             binding.tvMoveBody.setText(buffer);
 
+        }
+        // A movie id that the table does not hold leaves nothing to show.
+        if (infoList.isEmpty()) {
+            finish();
+            return;
         }
 
         Log.i("json",""+infoList.get(0).getActorJson());

@@ -91,6 +91,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     }
                     infoList.add(info);
                 }
+                cursor1.close();
                 //判断指针位置
                 if (!cursor.moveToNext()) {
                     // tallInfoList now points at the same list object as infoList, so both
@@ -106,6 +107,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }
             }
         }
+        cursor.close();
         recommendInit();
         moveAdapter = new MoveAdapter(mContext, infoList, R.layout.item_move);
         moveAdapter.setOnItemClickLitener((view, position, o) -> {
@@ -173,6 +175,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 Log.i("cursor2", cursorCode.getString(0));
                 list.add(new ClassMoveSelectInfo(cursorCode.getString(0).replace(" ", "")));
             } while (cursorCode.moveToNext());
+            cursorCode.close();
             // "全部" is inserted at index 0 already selected, matching selectId's starting value of
             // 0. The handlers treat position 0 as the unfiltered tab.
             list.add(0, new ClassMoveSelectInfo("全部", true));
@@ -192,18 +195,22 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         binding.rvTitleSelect.setAdapter(classShowAdapter);
         classShowAdapter.setOnItemClickLitener((selectView, selectPosition, o) -> {
             Observable.create((ObservableOnSubscribe<List<MoveInfo>>) emitter -> {
-                infoList = new ArrayList<>();
+                // A list of its own: the field keeps matching the carousel until the result
+                // reaches the main thread.
+                List<MoveInfo> infoList = new ArrayList<>();
                 //进行随机查询数据,进行小于10个的循环查询
                 Cursor cursorContentKind = db.query(true, "s_content", new String[]{"code"}, "scd_kind like ?", new String[]{classList.get(selectPosition).getName()}, null, null, null, null);
                 cursorContentKind.moveToFirst();
                 // If the selected name matches no scd_kind row, as with the prepended "全部", every
                 // distinct code is used instead.
                 if (cursorContentKind == null || cursorContentKind.getCount() <= 0) {
+                    cursorContentKind.close();
                     cursorContentKind = db.query(true, "s_content", new String[]{"code"}, null, null, null, null, null, null);
                     cursorContentKind.moveToFirst();
                 } else {
                     Log.i("cursorList", "size:" + cursorContentKind.getCount() + "\t0:" + cursorContentKind.getString(0));
                 }
+                cursorContentKind.moveToPosition(-1);
                 for (int i = 0; i < 10; i++) {
                     if (!cursorContentKind.moveToNext()) {
                         break;
@@ -224,13 +231,17 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     info.setScore(cursorContent.getDouble(5));
                     info.setClass1(cursorContentSelect.getString(0));
                     info.setClass2(cursorContentSelect.getString(1));
+                    cursorContent.close();
+                    cursorContentSelect.close();
                     infoList.add(info);
                 }
+                cursorContentKind.close();
 
                 emitter.onNext(infoList);
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(moveInfos -> {
                 if (moveInfos != null) {
-                    if (infoList.size() > 0) {
+                    if (moveInfos.size() > 0) {
+                        infoList = moveInfos;
                         moveAdapter.addAllAndClear(infoList);
                     }
                 } else {
@@ -252,16 +263,20 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
         classShowAdapter.setOnItemClickLitener((selectViewTall, selectPositionTall, o) -> {
             Observable.create((ObservableOnSubscribe<List<MoveInfo>>) emitter -> {
-                infoList = new ArrayList<>();
+                // A list of its own: the field keeps matching the carousel until the result
+                // reaches the main thread.
+                List<MoveInfo> infoList = new ArrayList<>();
                 //进行随机查询数据,进行小于10个的循环查询
                 Cursor cursorContentKind = db.query(true, "s_content", new String[]{"code"}, "scd_kind like ?", new String[]{classList.get(selectPositionTall).getName()}, null, null, null, null);
                 cursorContentKind.moveToFirst();
                 if (cursorContentKind == null || cursorContentKind.getCount() <= 0) {
+                    cursorContentKind.close();
                     cursorContentKind = db.query(true, "s_content", new String[]{"code"}, null, null, null, null, null, null);
                     cursorContentKind.moveToFirst();
                 } else {
                     Log.i("cursorList", "size:" + cursorContentKind.getCount() + "\t0:" + cursorContentKind.getString(0));
                 }
+                cursorContentKind.moveToPosition(-1);
                 for (int i = 0; i < 10; i++) {
                     if (!cursorContentKind.moveToNext()) {
                         break;
@@ -280,6 +295,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                         info.setScore(cursorContent.getDouble(5));
                         info.setClass1(cursorContentSelect.getString(0));
                         info.setClass2(cursorContentSelect.getString(1));
+                        cursorContent.close();
+                        cursorContentSelect.close();
                         // For any tab but index 0, an item is kept only if its class2 text is
                         // contained in the selected class name. Misses are dropped and not
                         // counted.
@@ -293,10 +310,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     } else {
                         // Codes missing from either content or s_content are skipped and not
                         // counted.
+                        cursorContent.close();
+                        cursorContentSelect.close();
                         i--;
                         continue;
                     }
                 }
+                cursorContentKind.close();
 
                 emitter.onNext(infoList);
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(moveInfos -> {
@@ -304,6 +324,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     // An empty result leaves the main carousel showing its previous items. The
                     // high carousel below is replaced even when empty.
                     if (moveInfos.size() > 0) {
+                        infoList = moveInfos;
                         moveAdapter.addAllAndClear(infoList);
                     }
                 } else {
@@ -311,11 +332,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }
             });
             Observable.create((ObservableOnSubscribe<List<MoveInfo>>) emitter -> {
-                tallInfoList = new ArrayList<>();
+                List<MoveInfo> tallInfoList = new ArrayList<>();
                 //进行随机查询数据,进行小于10个的循环查询
                 Cursor cursorContentKind = db.query(true, "s_content", new String[]{"code"}, "scd_kind like ?", new String[]{classList.get(selectPositionTall).getName()}, null, null, null, null);
                 cursorContentKind.moveToFirst();
                 if (cursorContentKind == null || cursorContentKind.getCount() <= 0) {
+                    cursorContentKind.close();
                     cursorContentKind = db.query(true, "s_content", new String[]{"code"}, null, null, null, null, null, null);
                     cursorContentKind.moveToFirst();
                 } else {
@@ -323,8 +345,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }
                 // With more than 20 codes, the scan starts after position 10, so this list draws
                 // from later rows than the main list. For example, with 25 codes the first row
-                // read is position 11. With 20 or fewer, it starts at position 1, because
-                // moveToFirst has already consumed position 0.
+                // read is position 11. With 20 or fewer, it starts at position 0.
+                cursorContentKind.moveToPosition(-1);
                 if (cursorContentKind.getCount() > 20) {
                     cursorContentKind.moveToPosition(10);
                 }
@@ -347,20 +369,26 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                         info.setScore(cursorContent.getDouble(5));
                         info.setClass1(cursorContentSelect.getString(0));
                         info.setClass2(cursorContentSelect.getString(1));
+                        cursorContent.close();
+                        cursorContentSelect.close();
                         if (selectPositionTall != 0 && !classList.get(selectPositionTall).getName().contains(info.getClass2())) {
                             i--;
                             continue;
                         }
                         tallInfoList.add(info);
                     } else {
+                        cursorContent.close();
+                        cursorContentSelect.close();
                         i--;
                         continue;
                     }
                 }
+                cursorContentKind.close();
 
                 emitter.onNext(tallInfoList);
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(moveInfos -> {
                 if (moveInfos != null) {
+                    tallInfoList = moveInfos;
                     tallMoveAdapter.addAllAndClear(tallInfoList);
                 } else {
                     ToastUtils.showShort("加载失败");
