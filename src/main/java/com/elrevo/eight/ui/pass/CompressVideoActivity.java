@@ -46,13 +46,13 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     /**
      * Replaced in initView by the source file's bitrate, which is what the compression uses.
      */
-    private int ratio = 60;
+    private int bitrate = 60;
     private int mode = 1;       //压缩模式
     /**
      * 1 stands for the original size. Otherwise it holds 480, 720 or 1080.
      */
-    private int compression = 1;  //分辨率
-    private int rat = 1;
+    private int resolution = 1;  //分辨率
+    private int frameRateOption = 1;
 
     private int width, height;
 
@@ -111,7 +111,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         try {
             width = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             height = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            ratio = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+            bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             playPause();
         } else if (id == R.id.save) {
             //开始压缩
-            compressVideo2(callback);
+            compressVideo(callback);
         }
     }
 
@@ -172,9 +172,9 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
      * Writes to videoEd/compress under the app's base path, with a timestamp in the name so runs
      * do not overwrite each other. A failed mkdirs only shows a toast and the attempt continues.
      */
-    private void compressVideo2(Handler.Callback callback) {
-        String opu = VtbFileUtil.getBaseFilePath(mContext, "videoEd" + File.separator + "compress");
-        String output = opu + File.separator + "视频压缩" + VTBTimeUtils.getNowDate() + ".mp4";
+    private void compressVideo(Handler.Callback callback) {
+        String outputDir = VtbFileUtil.getBaseFilePath(mContext, "videoEd" + File.separator + "compress");
+        String output = outputDir + File.separator + "视频压缩" + VTBTimeUtils.getNowDate() + ".mp4";
         File video = new File(output);
         if (!video.getParentFile().exists()) {
             if (!video.getParentFile().mkdirs()) {
@@ -201,11 +201,11 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 VideoProcessor.Processor processor = VideoProcessor.processor(mContext)
                         .input(input)
                         .output(output)
-                        .bitrate(ratio)  //比特率
-                        .outWidth(mode == 4 && compression != 1 ? width * compression / side / 2 * 2 : width)
-                        .outHeight(mode == 4 && compression != 1 ? height * compression / side / 2 * 2 : height);
-                if (mode == 4 && rat != 1) {
-                    processor.frameRate(Integer.parseInt(rbs3[rat - 1]));
+                        .bitrate(bitrate)  //比特率
+                        .outWidth(mode == 4 && resolution != 1 ? width * resolution / side / 2 * 2 : width)
+                        .outHeight(mode == 4 && resolution != 1 ? height * resolution / side / 2 * 2 : height);
+                if (mode == 4 && frameRateOption != 1) {
+                    processor.frameRate(Integer.parseInt(rbs3[frameRateOption - 1]));
                 }
                 processor.process();
             } catch (Exception e) {
@@ -268,10 +268,10 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int od) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // All three groups share this switch. Each id changes only its own group's field, and only
         // radio04 reveals the custom options in clMore.
-        switch (od) {
+        switch (checkedId) {
             case R.id.radio01:
                 binding.clMore.setVisibility(View.GONE);
                 mode = 1;
@@ -290,30 +290,30 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 break;
 
             case R.id.radio05:
-                compression = 1;
+                resolution = 1;
                 break;
             case R.id.radio06:
-                compression = 480;
+                resolution = 480;
                 break;
             case R.id.radio07:
-                compression = 720;
+                resolution = 720;
                 break;
             case R.id.radio08:
-                compression = 1080;
+                resolution = 1080;
                 break;
 
 
             case R.id.radio09:
-                rat = 1;
+                frameRateOption = 1;
                 break;
             case R.id.radio10:
-                rat = 2;
+                frameRateOption = 2;
                 break;
             case R.id.radio11:
-                rat = 3;
+                frameRateOption = 3;
                 break;
             case R.id.radio12:
-                rat = 4;
+                frameRateOption = 4;
                 break;
         }
     }

@@ -74,11 +74,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 binding.ivIsNull.setVisibility(View.VISIBLE);
             }
         }
-        int timeMinute = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        if (timeMinute >= 6 && timeMinute < 12) {
+        int hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (hourOfDay >= 6 && hourOfDay < 12) {
             binding.tvHiCh.setText("早上好!");
             binding.tvHiEn.setText("Good morning");
-        } else if (timeMinute >= 12 && timeMinute < 18) {
+        } else if (hourOfDay >= 12 && hourOfDay < 18) {
             binding.tvHiCh.setText("下午好!");
             binding.tvHiEn.setText("Good Afternoon");
         } else {

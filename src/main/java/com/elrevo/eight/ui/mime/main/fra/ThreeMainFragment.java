@@ -152,7 +152,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 });
     }
 
-    private void start(int typle, int limit) {
+    private void start(int type, int limit) {
         XXPermissionManager.requestPersmissionsWithoutRepeat(this,
                 true, false,
                 new XXPermissionManager.PermissionListener() {
@@ -164,7 +164,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                                         @Override
                                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                             String s = photos.get(0).path;
-                                            switch (typle) {
+                                            switch (type) {
                                                 case VIDEO_UPEND:
                                                     UpendActivity.startActivity(mContext, s);
                                                     break;
