@@ -142,7 +142,7 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
             for (Map.Entry<Integer, String> entry : dataMap.entrySet()) {
 
                 String key = ""+entry.getKey();
-                String body = entry.getValue().toString();
+                String body = entry.getValue();
                 // The episode name is the text before "(title", or before the bare title when that
                 // form is absent or at the very start. For example, the body "Ep 1(Foo)..." with
                 // the title "Foo" gives "Ep 1".

@@ -226,8 +226,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     cursorContent.moveToFirst();
                     Cursor cursorContentSelect = db.query("s_content", new String[]{"fst_kind,scd_kind"}, "code like ?", new String[]{cursorContentKind.getString(0)}, null, null, null);
                     cursorContentSelect.moveToFirst();
-                    MoveInfo info = null;
-                    info = new MoveInfo(cursorContent.getString(1), cursorContent.getString(3), cursorContent.getString(2), cursorContent.getString(4));
+                    MoveInfo info = new MoveInfo(cursorContent.getString(1), cursorContent.getString(3), cursorContent.getString(2), cursorContent.getString(4));
                     info.setScore(cursorContent.getDouble(5));
                     info.setClass1(cursorContentSelect.getString(0));
                     info.setClass2(cursorContentSelect.getString(1));
@@ -302,10 +301,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                         // counted.
                         if (selectPositionTall != 0 && !classList.get(selectPositionTall).getName().contains(info.getClass2())) {
                             i--;
-                            Log.i("info " + classList.get(selectPositionTall).getName(), "" + info.toString());
+                            Log.i("info " + classList.get(selectPositionTall).getName(), info.toString());
                             continue;
                         }
-                        Log.i("info " + classList.get(selectPositionTall).getName(), "" + info.toString());
+                        Log.i("info " + classList.get(selectPositionTall).getName(), info.toString());
                         infoList.add(info);
                     } else {
                         // Codes missing from either content or s_content are skipped and not
