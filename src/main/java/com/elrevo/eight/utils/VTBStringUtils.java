@@ -3,7 +3,6 @@ package com.elrevo.eight.utils;
 import android.content.Context;
 
 import com.elrevo.eight.dao.DatabaseManager;
-import com.elrevo.eight.dao.RecordDao;
 import com.elrevo.eight.entitys.VideoHistoryEntity;
 
 import java.text.DecimalFormat;
@@ -26,16 +25,11 @@ public class VTBStringUtils {
     }
 
     /**
-     * Adds the path to the history of saved outputs; true once the history holds it.
+     * Adds the path to the history of saved outputs; true once it is stored (a failed insert
+     * throws).
      */
     public static boolean save(Context context, String path) {
-        RecordDao dao = DatabaseManager.getInstance(context).getRecordDao();
-        dao.insert(new VideoHistoryEntity(path));
-        for (VideoHistoryEntity entity : dao.queryAll()) {
-            if (path.equals(entity.getPath())) {
-                return true;
-            }
-        }
-        return false;
+        DatabaseManager.getInstance(context).getRecordDao().insert(new VideoHistoryEntity(path));
+        return true;
     }
 }
